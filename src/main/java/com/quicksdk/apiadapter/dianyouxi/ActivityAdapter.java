@@ -1,0 +1,5 @@
+package com.quicksdk.apiadapter.dianyouxi;
+
+public class ActivityAdapter {
+	public static final String TAG = "channel.dianyouxi";
+}

@@ -1,0 +1,7 @@
+// Host stand-in: notifier.
+package com.quicksdk.notifier;
+
+public interface InitNotifier {
+	void onSuccess();
+	void onFailed(String message, String trace);
+}

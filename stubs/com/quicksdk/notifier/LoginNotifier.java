@@ -1,0 +1,10 @@
+// Host stand-in: notifier.
+package com.quicksdk.notifier;
+
+import com.quicksdk.entity.UserInfo;
+
+public interface LoginNotifier {
+	void onSuccess(UserInfo userInfo);
+	void onCancel();
+	void onFailed(String message, String trace);
+}
