@@ -53,6 +53,7 @@ public class GameExample {
 		role.setGameRoleID("1001");
 		role.setGameRoleName("Hero");
 		role.setGameRoleLevel("1");
+		role.setServerName("S1");
 		users.setGameRoleInfo(activity, role, true);
 		users.setGameRoleInfo(activity, role, false);
 		OrderInfo order = new OrderInfo();
