@@ -15,7 +15,6 @@ public class GameRoleInfo {
 	public String getGameRoleLevel() { return gameRoleLevel; }
 	public void setGameRoleLevel(String v) { gameRoleLevel = v; }
 	public String getGameBalance() { return gameBalance; }
-	public void setGameBalance(String v) { gameBalance = v; }
 	public String getRoleCreateTime() { return roleCreateTime; }
 	public void setRoleCreateTime(String v) { roleCreateTime = v; }
 }

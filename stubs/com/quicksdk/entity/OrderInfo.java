@@ -8,7 +8,6 @@ public class OrderInfo {
 	public String getCpOrderID() { return cpOrderID; }
 	public void setCpOrderID(String v) { cpOrderID = v; }
 	public String getGoodsName() { return goodsName; }
-	public void setGoodsName(String v) { goodsName = v; }
 	public double getAmount() { return amount; }
 	public void setAmount(double v) { amount = v; }
 }

@@ -22,7 +22,7 @@ public class SdkAdapter implements ISdkAdapter {
 
 	private boolean showExitDialog = false;
 
-	// Set on login so the next role info submission is reported as entering the game
+	// Set on login and switch so the next role info submission is reported as entering the game
 	public static boolean justLoggedIn = false;
 
 	public static SdkAdapter getInstance() {
@@ -157,7 +157,7 @@ public class SdkAdapter implements ISdkAdapter {
 
 						@Override
 						public void onSwitchAccount(UToken uToken) {
-							
+							justLoggedIn = true;
 							UserAdapter.getInstance().switchAccountSuccessed(
 									activity, uToken.getUserID() + "",
 									uToken.getSdkUsername(), uToken.getToken());

@@ -110,6 +110,9 @@ public class AdaptersTest {
 		users.setGameRoleInfo(activity, role, false);
 		assertEquals(4, sent.dataType);
 		assertTrue(sent.roleLevelUpTime >= now);
+		DYOUPlatform.getInstance().switchAccount("bob");
+		users.setGameRoleInfo(activity, role, false);
+		assertEquals(3, sent.dataType);
 	}
 
 	@Test
