@@ -115,15 +115,15 @@ public class SdkAdapter implements ISdkAdapter {
 					new DYOUInitListener() {
 
 						@Override
-						public void onInitResult(int code, String arg1) {
+						public void onInitResult(int code, String msg) {
 							Log.d(logTag, "init result.code:" + code
-									+ ";msg:" + arg1);
+									+ ";msg:" + msg);
 							switch (code) {
 							case 1:
 								initSuccessed();
 								break;
 							case 2:
-								initFailed(arg1);
+								initFailed(msg);
 								break;
 							default:
 								break;
@@ -185,7 +185,7 @@ public class SdkAdapter implements ISdkAdapter {
 
 						@Override
 						public void onProductQueryResult(
-								List<ProductQueryResult> arg0) {
+								List<ProductQueryResult> results) {
 						}
 					});
 		} catch (Exception e) {
