@@ -126,8 +126,8 @@ public class UserAdapter implements IUserAdapter {
 		UserExtraData extraData = new UserExtraData();
 		String createTime = gameRoleInfo.getRoleCreateTime();
 		int createTimeInt;
-		if (createTime == null || TextUtils.isEmpty(createTime)) {
-			createTimeInt = Long.valueOf(System.currentTimeMillis() / 1000).intValue();
+		if (TextUtils.isEmpty(createTime)) {
+			createTimeInt = (int) (System.currentTimeMillis() / 1000);
 		} else {
 			createTimeInt = Integer.parseInt(createTime);
 		}
